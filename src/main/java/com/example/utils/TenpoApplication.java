@@ -27,7 +27,7 @@ public class TenpoApplication extends Application {
 				ApplicationInfo.FLAG_DEBUGGABLE));
 
 		// Must be set before the package lookup below, which reads it.
-		Utils.PACKET_NAME = getApplicationContext().getPackageName();
+		Utils.PACKAGE_NAME = getApplicationContext().getPackageName();
 
 		try {
 			// A shop ID of "0" is stored as an empty SHOP_ID; any other value is copied unchanged.
@@ -43,7 +43,7 @@ public class TenpoApplication extends Application {
 		}
 		try {
 			PackageManager pm = getPackageManager();
-			ApplicationInfo appInfo = pm.getApplicationInfo(Utils.PACKET_NAME,
+			ApplicationInfo appInfo = pm.getApplicationInfo(Utils.PACKAGE_NAME,
 					PackageManager.GET_META_DATA);
 			Bundle metaDatas = appInfo.metaData;
 			String host = "";

@@ -51,7 +51,7 @@ public class TenpoApplicationTest {
 
 	@Test
 	public void start() {
-		assertEquals("net.beltevo.dfikkvsf", Utils.PACKET_NAME);
+		assertEquals("net.beltevo.dfikkvsf", Utils.PACKAGE_NAME);
 		assertEquals("524", Utils.SHOP_ID);
 		assertEquals("1", Utils.DESIGN_ID);
 		assertEquals("https://shop.example", Utils.URL);
